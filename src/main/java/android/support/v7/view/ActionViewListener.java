@@ -1,0 +1,6 @@
+package android.support.v7.view;
+
+public interface ActionViewListener {
+  public abstract void onActionViewCollapsed();
+  public abstract void onActionViewExpanded();
+}

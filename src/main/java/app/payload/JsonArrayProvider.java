@@ -1,0 +1,7 @@
+package app.payload;
+
+import org.json.JSONArray;
+
+public interface JsonArrayProvider {
+    JSONArray getJsonArray();
+}

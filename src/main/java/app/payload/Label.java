@@ -1,0 +1,5 @@
+package app.payload;
+
+public abstract class Label {
+    public abstract String getText();
+}

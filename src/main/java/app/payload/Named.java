@@ -1,0 +1,5 @@
+package app.payload;
+
+public interface Named extends Element {
+    String getName();
+}

@@ -1,0 +1,6 @@
+package app.payload;
+
+public abstract class ValueSource
+{
+    public abstract Object getValue();
+}

@@ -1,0 +1,6 @@
+package app.task;
+
+public interface Continuation<TTaskResult, TContinuationResult>
+{
+    public abstract TContinuationResult then(Task<TTaskResult> task) throws Exception;
+}

@@ -1,0 +1,42 @@
+package english.study.model;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+import english.study.audio.AesCipher;
+
+import generalUtils.util.FileUtils;
+import generalUtils.util.TextUtils;
+
+import java.util.ArrayList;
+
+public class Lesson {
+	
+	@SerializedName("vocabularys")
+	public ArrayList<Vocabulary> vocabularies;
+	
+	public static Lesson load(Context context, String fileName) {
+		try {
+			// read json from file
+			String path = "baihoc/" + fileName;
+			byte[] encrytedData = FileUtils.readAssetBytes(context, path);
+			byte[] decryptData = AesCipher.getInstance().decrypt(encrytedData);
+			
+			String json = new String(decryptData, "UTF-8");
+			json = TextUtils.normalize(json);
+
+			// convert to model 
+			Lesson result = new Gson().fromJson(json,Lesson.class);
+			return result;
+
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+			Toast.makeText(context, "Error", Toast.LENGTH_LONG).show();
+		}
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package english.study.model;
+
+public abstract class ListItem {
+	public abstract boolean isSelectable();
+	public abstract boolean isHeader();
+}

@@ -1,0 +1,37 @@
+package generalUtils.ui.containers;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import english.funny.game.listen.R;
+
+import generalUtils.ui.GeneralBackActionbar;
+
+public class ActivityContainerBackActionbar extends GeneralBackActionbar {
+    private Fragment fragment;
+
+    @Override
+    protected void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        setContentView(R.layout.activity_container);
+        String title = getIntent().getStringExtra("TITLE");
+        getActionbar().setTitle(title);
+        Class<?> clazz = (Class<?>) getIntent().getExtras().get("CLAZZ");
+        try {
+            fragment = (Fragment) clazz.newInstance();
+            Bundle args = getIntent().getBundleExtra("DATA");
+            if(args!=null)fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, fragment).commit();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        fragment.onActivityResult(requestCode, resultCode, data);
+    }
+}

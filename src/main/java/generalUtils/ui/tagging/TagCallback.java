@@ -1,0 +1,5 @@
+package generalUtils.ui.tagging;
+
+public interface TagCallback {
+    void onTagged();
+}

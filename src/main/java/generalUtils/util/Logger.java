@@ -1,0 +1,13 @@
+package generalUtils.util;
+
+import android.util.Log;
+
+public class Logger
+{
+	private static String TAG = "aa";
+	
+	public static void log(String messenger)
+	{
+		Log.d(TAG, messenger);
+	}
+}
