@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ParamsBuilder implements JsonSource
+public final class ParamsBuilder implements JsonSource, ReportItem
 {
     private Map params = new HashMap();
     

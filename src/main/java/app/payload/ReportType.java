@@ -14,11 +14,11 @@ public enum ReportType {
     private int threshold;
     private ReportCollector collector;
     private FileProvider filter;
-    private Sender sender;
+    private ValueSourceFactory sender;
     private String path;
     private String jsonKey;
     
-    private ReportType(final String name, final int threshold, final int maxItems, final ReportCollector collector, final FileProvider filter, final Sender sender, final String path, final String jsonKey) {
+    private ReportType(final String name, final int threshold, final int maxItems, final ReportCollector collector, final FileProvider filter, final ValueSourceFactory sender, final String path, final String jsonKey) {
         this.name = name;
         this.threshold = threshold;
         this.maxItems = maxItems;
@@ -46,7 +46,7 @@ public enum ReportType {
         return this.filter;
     }
     
-    public final Sender getSender() {
+    public final ValueSourceFactory getSender() {
         return this.sender;
     }
     

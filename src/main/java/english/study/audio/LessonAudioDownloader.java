@@ -12,6 +12,7 @@ import generalUtils.ui.dialogs.DialogHelper;
 import generalUtils.ui.dialogs.DialogLoading;
 import generalUtils.util.FileUtils;
 import generalUtils.util.Logger;
+import generalUtils.util.PrefUtils;
 import generalUtils.util.ResultCallback;
 
 import java.io.BufferedInputStream;
@@ -78,7 +79,7 @@ public class LessonAudioDownloader {
 
 		this.lessonId = lessonId;
 
-		final String url = "http://203.0.113.10/6000tuvungtienganh/data/" + lessonId + "/audio.zip";
+		final String url = PrefUtils.getStringWithDefault("SERVER_URL", "http://203.0.113.10") + "/6000tuvungtienganh/data/" + lessonId + "/audio.zip";
 
 		new TaskMode<String, Integer, Void>()
 		{

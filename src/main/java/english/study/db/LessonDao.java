@@ -73,8 +73,8 @@ public class LessonDao extends DatabaseAccess {
 			BaiHocSumary ba = new BaiHocSumary(allSummary.getInt(0),
 					allSummary.getString(1), allSummary.getString(2));
 			ba.passed = allSummary.isNull(3) ? false : true;
-			ba.score = allSummary.isNull(4) ? 0 : allSummary.getInt(4);
-			ba.stars = allSummary.isNull(5) ? 0 : allSummary.getInt(5);
+			ba.points = allSummary.isNull(4) ? 0 : allSummary.getInt(4);
+			ba.hearts = allSummary.isNull(5) ? 0 : allSummary.getInt(5);
 			summaries.add(ba);
 			allSummary.moveToNext();
 		}

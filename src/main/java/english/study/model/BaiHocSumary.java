@@ -7,9 +7,9 @@ public class BaiHocSumary implements Parcelable {
 	public int id;
 	public String title;
 	public String subtitle;
-	public boolean completed;
-    public int count;
-    public int total;
+	public boolean passed;
+    public int points;
+    public int hearts;
 
 	public BaiHocSumary(int id, String title, String subtitle) {
 		super();
@@ -32,9 +32,9 @@ public class BaiHocSumary implements Parcelable {
 		dest.writeInt(this.id);
 		dest.writeString(this.title);
 		dest.writeString(this.subtitle);
-		dest.writeByte(this.completed ? (byte) 1 : (byte) 0);
-        dest.writeInt(this.count);
-        dest.writeInt(this.total);
+		dest.writeByte(this.passed ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.points);
+        dest.writeInt(this.hearts);
 	}
 
 	public static final Parcelable.Creator<BaiHocSumary> CREATOR = new Parcelable.Creator<BaiHocSumary>() {
@@ -51,8 +51,8 @@ public class BaiHocSumary implements Parcelable {
 		this.id = in.readInt();
 		this.title = in.readString();
 		this.subtitle = in.readString();
-		this.completed = in.readByte() != 0;
-        this.count = in.readInt();
-        this.total = in.readInt();
+		this.passed = in.readByte() != 0;
+        this.points = in.readInt();
+        this.hearts = in.readInt();
 	}
 }

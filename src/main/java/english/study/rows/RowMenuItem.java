@@ -15,6 +15,7 @@ import english.study.model.MenuItem2;
 
 import generalUtils.ui.MyApplication;
 import generalUtils.ui.adapter.BaseAdAdapter;
+import generalUtils.util.PrefUtils;
 
 public class RowMenuItem extends BaseAdAdapter<MenuItem2, RowMenuItem.ViewHolder> {
 
@@ -37,7 +38,7 @@ public class RowMenuItem extends BaseAdAdapter<MenuItem2, RowMenuItem.ViewHolder
         holder.tvName.setText(item.label);
 
         if (item.link != null){
-            String imgLink = "http://203.0.113.10/icon/" + item.link + ".png";
+            String imgLink = PrefUtils.getStringWithDefault("SERVER_URL", "http://203.0.113.10") + "/icon/" + item.link + ".png";
             MyApplication.getInstance().displayImage(imgLink, holder.imvIcon);
         } else holder.imvIcon.setImageResource(item.iconRes);
 

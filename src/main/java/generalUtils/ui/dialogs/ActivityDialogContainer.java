@@ -14,7 +14,7 @@ import butterknife.InjectView;
 
 import english.funny.game.listen.R;
 
-import generalUtils.common.CountryUtils;
+import generalUtils.device.CountryUtils;
 import generalUtils.ui.GeneralActivity;
 
 public class ActivityDialogContainer extends GeneralActivity {

@@ -44,7 +44,7 @@ public class DialogLoading extends DialogFragment {
         if (pendingMessage != null) {
             setMessage(pendingMessage);
         }
-        adView = AdBannerLoader.loadBanner(getActivity(), adsContainer, AdSize.MEDIUM_RECTANGLE, "ca-app-pub-0000000000000000/0000000000");
+        adView = AdBannerLoader.getBanner(getActivity(), adsContainer, AdSize.MEDIUM_RECTANGLE, "ca-app-pub-0000000000000000/0000000000");
         return view;
     }
 

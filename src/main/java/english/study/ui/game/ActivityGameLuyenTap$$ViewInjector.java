@@ -27,7 +27,7 @@ public class ActivityGameLuyenTap$$ViewInjector {
       });
     target.scrollViewContent = finder.findRequiredView(source, R.id.scrollViewContent, "field 'scrollViewContent'");
     target.layoutTouch = finder.findRequiredView(source, R.id.layoutTouch, "field 'layoutTouch'");
-    finder.findRequiredView(source, R.id.btnDone, "method 'btnDoneClick'")
+    finder.<View>findRequiredView(source, R.id.btnDone, "method 'btnDoneClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(
@@ -36,7 +36,7 @@ public class ActivityGameLuyenTap$$ViewInjector {
             target.btnDoneClick();
           }
         });
-    finder.findRequiredView(source, R.id.btnLearn, "method 'btnLearnClick'")
+    finder.<View>findRequiredView(source, R.id.btnLearn, "method 'btnLearnClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(
@@ -45,7 +45,7 @@ public class ActivityGameLuyenTap$$ViewInjector {
             target.btnLearnClick();
           }
         });
-    finder.findRequiredView(source, R.id.btnHome, "method 'btnHomeClick'")
+    finder.<View>findRequiredView(source, R.id.btnHome, "method 'btnHomeClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(

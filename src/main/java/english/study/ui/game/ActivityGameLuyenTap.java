@@ -133,7 +133,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 				public void onSuccess(final Boolean result) {
 					new LoadTask(ActivityGameLuyenTap.this,new TaskCallback(){
 						@Override
-						public boolean doInBackground(LoadTask loader)
+						public boolean runInBackground(LoadTask loader)
 								throws Exception {
 							sentences = LessonLoader.loadSentences(lessonId);
 							//remove sentence không tồn tại
@@ -152,7 +152,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 						}
 
 						@Override
-						public void onPostExecute(boolean success, TaskMode mode)
+						public void onResult(boolean success, TaskMode mode)
 								throws Exception {
 							layoutTouch.setVisibility(View.GONE);
 							if(result){
@@ -376,15 +376,15 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 			layoutContent.addView(frameLayout, layoutParams);
 			if(dif> AppUtils.dpToPx(105)){
 				if(expandAds){
-					AdBannerLoader.loadBanner(this, frameLayout, AdSize.SMART_BANNER, "ca-app-pub-0000000000000000/0000000000");
+					AdBannerLoader.getBanner(this, frameLayout, AdSize.SMART_BANNER, "ca-app-pub-0000000000000000/0000000000");
 				}else{
-					AdBannerLoader.loadBanner(this, frameLayout, AdSize.LARGE_BANNER, "ca-app-pub-0000000000000000/0000000000");
+					AdBannerLoader.getBanner(this, frameLayout, AdSize.LARGE_BANNER, "ca-app-pub-0000000000000000/0000000000");
 				}
 			}else{
 				if(expandAds){
-					AdBannerLoader.loadBanner(this, frameLayout, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+					AdBannerLoader.getBanner(this, frameLayout, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 				}else{
-					AdBannerLoader.loadBanner(this, frameLayout, AdSize.SMART_BANNER, "ca-app-pub-0000000000000000/0000000000");
+					AdBannerLoader.getBanner(this, frameLayout, AdSize.SMART_BANNER, "ca-app-pub-0000000000000000/0000000000");
 				}
 			}
 		}

@@ -12,7 +12,7 @@ public class ActivityGameOver$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ActivityGameOver target, Object source) {
     target.adsLayout = (FrameLayout) finder.findRequiredView(source, R.id.adsLayout, "field 'adsLayout'");
     target.imvGameOver = (ImageView) finder.findRequiredView(source, R.id.imvGameOver, "field 'imvGameOver'");
-    finder.findRequiredView(source, R.id.btnHome, "method 'btnHomeClick'")
+    finder.<View>findRequiredView(source, R.id.btnHome, "method 'btnHomeClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(
@@ -21,7 +21,7 @@ public class ActivityGameOver$$ViewInjector {
             target.btnHomeClick();
           }
         });
-    finder.findRequiredView(source, R.id.btnReload, "method 'btnReloadClick'")
+    finder.<View>findRequiredView(source, R.id.btnReload, "method 'btnReloadClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(
@@ -30,7 +30,7 @@ public class ActivityGameOver$$ViewInjector {
             target.btnReloadClick();
           }
         });
-    finder.findRequiredView(source, R.id.btnRank, "method 'btnRankClick'")
+    finder.<View>findRequiredView(source, R.id.btnRank, "method 'btnRankClick'")
       .setOnClickListener(
         new View.OnClickListener() {
           @Override public void onClick(

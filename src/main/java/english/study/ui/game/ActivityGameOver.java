@@ -21,6 +21,7 @@ import english.study.model.BaiHocSumary;
 
 import generalUtils.ads.banner.AdBannerLoader;
 import generalUtils.ui.MyApplication;
+import generalUtils.ui.dialogs.DialogHelper;
 
 public class ActivityGameOver extends BaseGameActivity {
 	@InjectView(R.id.adsLayout) FrameLayout adsLayout;
@@ -41,12 +42,12 @@ public class ActivityGameOver extends BaseGameActivity {
 		ViewGroup.LayoutParams layoutParams = imvGameOver.getLayoutParams();
 		layoutParams.height =height;
 		imvGameOver.setLayoutParams(layoutParams);
-		SoundPlayer.playAssetSound(MyApplication.getContext(),"amthanh/gameover.ogg");
+		SoundPlayer.playAssetSound(MyApplication.getAppContext(),"amthanh/gameover.ogg");
 		//lay data
 		lesson = getIntent().getParcelableExtra("BAI_HOC");
 		//load ad
-		AdBannerLoader.loadBanner(this, adsLayout);
-		MyApplication.getAppState().onGameOver();
+		AdBannerLoader.showBanner(this, adsLayout);
+		DialogHelper.showRateDialogIfNeeded(this);
 	}
 	/**
 	 * Xử lý khi click home

@@ -13,15 +13,17 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.google.android.gms.games.Games;
 import com.google.example.games.basegameutils.BaseGameActivity;
 
 import english.funny.game.listen.R;
 import english.study.audio.SoundPlayer;
-import english.study.data.LessonDao;
+import english.study.db.LessonDao;
 import english.study.model.BaiHocSumary;
 
 import generalUtils.ads.banner.AdBannerLoader;
 import generalUtils.ui.MyApplication;
+import generalUtils.ui.dialogs.DialogHelper;
 import generalUtils.util.Logger;
 
 public class ActivityLevelComplete extends BaseGameActivity {
@@ -79,8 +81,8 @@ public class ActivityLevelComplete extends BaseGameActivity {
         }
         tvScore.setText(scoreText);
         beginUserInitiatedSignIn();
-        AdBannerLoader.load(this, adsLayout);
-        MyApplication.getController().onScreenOpened();
+        AdBannerLoader.showBanner(this, adsLayout);
+        DialogHelper.showRateDialogIfNeeded(this);
     }
 
     @OnClick(R.id.btnHome)
@@ -91,7 +93,7 @@ public class ActivityLevelComplete extends BaseGameActivity {
     @OnClick(R.id.btnGo)
     public void btnGoClick() {
         BaiHocSumary lessonNext = new BaiHocSumary(lesson.id + 1);
-        lessonNext.unlocked = true;
+        lessonNext.passed = true;
         ActivityGameLuyenTap.launch(this, lessonNext);
         finish();
     }
@@ -100,7 +102,7 @@ public class ActivityLevelComplete extends BaseGameActivity {
     public void btnRankClick() {
         if (isSignedIn()) {
             pendingRankShow = false;
-            startActivityForResult(com.google.android.gms.games.b_2.j.a(getApiClient()), 0);
+            startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(getApiClient()), 0);
         } else {
             pendingRankShow = true;
             beginUserInitiatedSignIn();
@@ -129,13 +131,13 @@ public class ActivityLevelComplete extends BaseGameActivity {
     public void onSignInSucceeded() {
         Logger.log("onSignInSucceeded: point = " + lesson.points);
         if (pendingRankShow) {
-            startActivityForResult(com.google.android.gms.games.b_2.j.a(getApiClient()), 0);
+            startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(getApiClient()), 0);
             pendingRankShow = false;
         }
         LessonDao dao = new LessonDao(MyApplication.getAppContext());
-        int level = dao.getLevel();
-        com.google.android.gms.games.b_2.j.a(getApiClient(), "YOUR_LEADERBOARD_ID_LEVEL", level);
-        int bestLevel = dao.getBestLevel();
-        com.google.android.gms.games.b_2.j.a(getApiClient(), "YOUR_LEADERBOARD_ID_BEST_LEVEL", bestLevel);
+        int level = dao.getTotalScore();
+        Games.Leaderboards.submitScore(getApiClient(), "YOUR_LEADERBOARD_ID_LEVEL", level);
+        long bestLevel = dao.getTotalStars();
+        Games.Leaderboards.submitScore(getApiClient(), "YOUR_LEADERBOARD_ID_BEST_LEVEL", bestLevel);
     }
 }

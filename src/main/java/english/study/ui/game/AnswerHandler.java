@@ -4,14 +4,14 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.animation.view.ViewAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import de.greenrobot.event.EventBus;
 
 import english.funny.game.listen.R;
 
-import generalUtils.common.CountryUtils;
-import generalUtils.event.MessageEvent;
+import generalUtils.device.CountryUtils;
+import generalUtils.pair.MessageEvent;
 import generalUtils.ui.MyApplication;
 import generalUtils.util.AppUtils;
 
@@ -38,11 +38,11 @@ public class AnswerHandler implements VProgressTime.TimeUpListener {
     }
 
     public void checkAnswer() {
-        if (TextUtils.isEmpty(activity.userInput)) {
+        if (TextUtils.isEmpty(activity.answerBuilder)) {
             AppUtils.showToast(R.string.result_not_empty);
         } else {
-            boolean result = activity.userInput.toString().toLowerCase()
-                    .equals(activity.sentences.get(activity.currentIndex).answer);
+            boolean result = activity.answerBuilder.toString().toLowerCase()
+                    .equals(activity.sentences.get(activity.currentIndex).word);
             showResult(result);
         }
     }
@@ -62,13 +62,13 @@ public class AnswerHandler implements VProgressTime.TimeUpListener {
         } else {
             feedbackView.setBackgroundResource(R.drawable.incorect);
             wrongSound.start();
-            activity.userInput = new StringBuilder();
+            activity.answerBuilder = new StringBuilder();
             activity.tvResult.setText(R.string.empty_result);
             progressTime.setAnswer(false);
         }
         if (CountryUtils.isAnimationEnabled()) {
             feedbackView.setAlpha(1);
-            ViewAnimator.animate(feedbackView).alpha(0).setDuration(500).setStartDelay(1000);
+            ViewPropertyAnimator.animate(feedbackView).alpha(0).setDuration(500).setStartDelay(1000);
         } else {
             MyApplication.getHandler().postDelayed(new Runnable() {
                 @Override
@@ -85,11 +85,11 @@ public class AnswerHandler implements VProgressTime.TimeUpListener {
             activity.lesson.hearts = progressTime.lives;
             activity.lesson.points = (int) (progressTime.getTimeRemain() / 1000 / 5);
             ActivityLevelComplete.launch(activity, activity.lesson, progressTime.getTimeRemain());
-            EventBus.getDefault().c(new MessageEvent(1, activity.lesson));
+            EventBus.getDefault().post(new MessageEvent(1, activity.lesson));
             activity.finish();
         } else {
             activity.currentIndex++;
-            activity.showCurrentSentence();
+            activity.showSentence();
         }
     }
 

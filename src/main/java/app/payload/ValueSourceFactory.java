@@ -1,0 +1,7 @@
+package app.payload;
+
+import java.io.File;
+
+public abstract class ValueSourceFactory {
+    public abstract ValueSource create(File file);
+}

@@ -1,0 +1,8 @@
+package generalUtils.ads;
+
+public abstract class AdCallback {
+	public abstract void onFailed();
+
+	public void onLoaded() {
+	}
+}

@@ -1,0 +1,6 @@
+package generalUtils.ui;
+
+import android.support.v4.app.FragmentActivity;
+
+public class GeneralActivity extends FragmentActivity {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the Facebook SDK's CallbackManager: the stand-in log-in answers at once, so no activity result is waited for. */
+package com.facebook;
+
+import android.content.Intent;
+
+public class CallbackManager {
+    public static class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
+        }
+    }
+
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+}
