@@ -27,6 +27,7 @@ import generalUtils.pair.MessageEvent;
 import generalUtils.ui.dialogs.ActivityDialogContainer;
 import generalUtils.util.PrefUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class HomeTest {
         home = controller.get();
         grid = (GridView) home.findViewById(R.id.gridLessons);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopHome() {
+        controller.pause().stop().destroy();
     }
 
     private View cell(int position) {
@@ -86,7 +92,6 @@ public class HomeTest {
         assertEquals("7 Points", ((TextView) cell(0).findViewById(R.id.tvComplete)).getText().toString());
         BaiHocSumary saved = (BaiHocSumary) grid.getAdapter().getItem(0);
         assertEquals(2, saved.hearts);
-        controller.pause().stop().destroy();
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import english.funny.game.listen.R;
 import english.study.TestSupport;
+import english.study.audio.SoundPlayer;
 import english.study.db.LessonDao;
 import english.study.model.BaiHocSumary;
 import english.study.ui.learn.VocaActivity;
@@ -44,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -234,8 +238,14 @@ public class GameTest {
         assertTrue(home.isFinishing());
     }
 
+    private static DataSource played() {
+        MediaPlayer player = ReflectionHelpers.getStaticField(SoundPlayer.class, "player");
+        return shadowOf(player).getDataSource();
+    }
+
     @Test
     public void learnShowsTheWordsAndTheGameRestartsOnReturn() throws Exception {
+        PrefUtils.putString("COUNTRY_CODE", "VN");
         ActivityGameLuyenTap game = startedGame();
         answer(game, "zz");
         game.findViewById(R.id.btnLearn).performClick();
@@ -249,10 +259,19 @@ public class GameTest {
         assertEquals(3, words.getAdapter().getCount());
         View row = words.getAdapter().getView(0, null, words);
         TextView word = (TextView) row.findViewById(R.id.tv_voca);
-        assertEquals("apple: ", word.getText().toString());
-        assertEquals("I eat an apple every day", ((TextView) row.findViewById(R.id.v_sample1).findViewById(R.id.tvSentence)).getText().toString());
+        assertEquals("apple: quả táo", word.getText().toString());
+        View sample = row.findViewById(R.id.v_sample1);
+        assertEquals("I eat an apple every day", ((TextView) sample.findViewById(R.id.tvSentence)).getText().toString());
+        assertEquals(View.VISIBLE, sample.findViewById(R.id.tvTranslation).getVisibility());
+        assertEquals(View.VISIBLE, sample.findViewById(R.id.vDivider).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.v_sample2).findViewById(R.id.vDivider).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.v_sample3).getVisibility());
+
+        String folder = StorageUtils.getDocDirPath() + "1/";
         word.performClick();
-        assertTrue(word.isSelected());
+        assertEquals(DataSource.toDataSource(folder + "apple.mp3"), played());
+        sample.performClick();
+        assertEquals(DataSource.toDataSource(folder + "apple_1.mp3"), played());
 
         shadowOf(game).receiveResult(learn, Activity.RESULT_CANCELED, null);
         idle();
