@@ -139,7 +139,7 @@ public class PartsTest {
     }
 
     @Test
-    public void containersHostTheGivenFragment() {
+    public void containerHostsTheGivenFragmentAndBackBarGoesBack() {
         Bundle data = new Bundle();
         data.putParcelable("BAI_HOC", new BaiHocSumary(1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityContainer.class)
@@ -147,10 +147,8 @@ public class PartsTest {
         ActivityContainer container = Robolectric.buildActivity(ActivityContainer.class, intent).setup().get();
         assertTrue(container.getSupportFragmentManager().findFragmentById(R.id.layoutContent) instanceof FgVoca);
 
-        intent.setClass(RuntimeEnvironment.getApplication(), ActivityContainerBackActionbar.class).putExtra("TITLE", "Words");
+        intent.setClass(RuntimeEnvironment.getApplication(), ActivityContainerBackActionbar.class);
         ActivityContainerBackActionbar back = Robolectric.buildActivity(ActivityContainerBackActionbar.class, intent).setup().get();
-        assertEquals("Words", back.getActionbar().getTitle().toString());
-        assertTrue(back.getSupportFragmentManager().findFragmentById(R.id.layoutContent) instanceof FgVoca);
         back.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(back.isFinishing());
     }

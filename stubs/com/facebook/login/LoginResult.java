@@ -1,16 +1,5 @@
-/* Stand-in for the Facebook SDK's LoginResult. */
+/* Stand-in for the Facebook SDK's LoginResult: what the log-in hands its callback. */
 package com.facebook.login;
 
-import com.facebook.AccessToken;
-
 public class LoginResult {
-    private final AccessToken accessToken;
-
-    LoginResult(AccessToken accessToken) {
-        this.accessToken = accessToken;
-    }
-
-    public AccessToken getAccessToken() {
-        return accessToken;
-    }
 }

@@ -9,8 +9,7 @@ public abstract class TaskMode<Params, Progress, Result> extends AsyncTask<Param
 	public static final Executor DEFAULT = AsyncTask.THREAD_POOL_EXECUTOR;
 
 	@SafeVarargs
-	public final TaskMode<Params, Progress, Result> execute(Executor executor, Params... params) {
+	public final void execute(Executor executor, Params... params) {
 		executeOnExecutor(executor, params);
-		return this;
 	}
 }

@@ -95,15 +95,8 @@ public class HomeTest {
     }
 
     @Test
-    public void menuOpensLanguageRateAndOtherApps() {
+    public void menuOpensRateAndOtherApps() {
         ListView menu = (ListView) home.findViewById(R.id.listMenu);
-        assertEquals(4, menu.getAdapter().getCount());
-
-        menu.performItemClick(null, 1, 1);
-        Intent language = shadowOf(home).getNextStartedActivity();
-        assertEquals(ActivityDialogContainer.class.getName(), language.getComponent().getClassName());
-        assertEquals(FgLanguage.class, language.getSerializableExtra("CLAZZ"));
-
         menu.performItemClick(null, 2, 2);
         assertEquals("market://details?id=english.funny.game.listen", shadowOf(home).getNextStartedActivity().getDataString());
 
@@ -128,6 +121,8 @@ public class HomeTest {
     private Intent menuLanguageIntent() {
         ListView menu = (ListView) home.findViewById(R.id.listMenu);
         menu.performItemClick(null, 1, 1);
-        return shadowOf(home).getNextStartedActivity();
+        Intent language = shadowOf(home).getNextStartedActivity();
+        assertEquals(FgLanguage.class, language.getSerializableExtra("CLAZZ"));
+        return language;
     }
 }

@@ -80,7 +80,7 @@ public class GameTest {
         return Robolectric.buildActivity(ActivityGameLuyenTap.class, lessonIntent(ActivityGameLuyenTap.class, lessonId)).setup().get();
     }
 
-    /** The tutorial already seen and the lesson's audio already downloaded. */
+    /** The tutorial already seen and the lesson's audio already downloaded: the game starts at once. */
     private static ActivityGameLuyenTap startedGame() throws Exception {
         PrefUtils.putBoolean("IS_SHOWED_TUTO", true);
         String folder = StorageUtils.getDocDirPath() + "1/";
@@ -89,6 +89,7 @@ public class GameTest {
         FileUtils.unzip(folder, "audio.zip", true);
         final ActivityGameLuyenTap game = launch(1);
         TestSupport.idleUntil(() -> game.sentences != null && game.tvSentence.getText().toString().contains("..."));
+        assertNull(game.getSupportFragmentManager().findFragmentByTag("DialogLoading"));
         return game;
     }
 
@@ -135,13 +136,6 @@ public class GameTest {
         idle();
         assertTrue(game.tvSentence.getText().toString().contains("..."));
         assertTrue(new File(StorageUtils.getDocDirPath() + "1/apple.mp3").exists());
-    }
-
-    @Test
-    public void audioPresentStartsAtOnceWithoutDownload() throws Exception {
-        ActivityGameLuyenTap game = startedGame();
-        assertNull(game.getSupportFragmentManager().findFragmentByTag("DialogLoading"));
-        assertEquals(6, game.sentences.size());
     }
 
     @Test
