@@ -4,6 +4,9 @@ package com.facebook;
 public abstract class ProfileTracker {
     protected abstract void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile);
 
+    public void startTracking() {
+    }
+
     public void stopTracking() {
     }
 }

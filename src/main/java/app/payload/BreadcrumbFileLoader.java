@@ -27,8 +27,9 @@ public final class BreadcrumbFileLoader extends ValueSource {
     @Override
     public final Object getValue() {
         StringBuilder text = new StringBuilder();
+        Reader reader = null;
         try {
-            Reader reader = new InputStreamReader(new FileInputStream(file), "UTF-8");
+            reader = new InputStreamReader(new FileInputStream(file), "UTF-8");
             int read;
             while ((read = reader.read()) != -1) {
                 text.append((char) read);
@@ -39,6 +40,11 @@ public final class BreadcrumbFileLoader extends ValueSource {
             return null;
         } catch (JSONException e) {
             return null;
+        } finally {
+            try {
+                if (reader != null) reader.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -147,6 +147,7 @@ public class FacebookShareHelper
 	public void onResume()
 	{
 		AppEventsLogger.activateApp(activity);
+		profileTracker.startTracking();
 	}
 
 	public void onPause()
@@ -194,7 +195,10 @@ public class FacebookShareHelper
 				requestMyInfo(this.myInfoCallback);
 				break;
 			case GET_ALL_VIDEO:
-				getAllVideos(this.videoListCallback);
+				if (hasUserVideosPermission())
+					getAllVideos(this.videoListCallback);
+				else if (this.videoListCallback != null)
+					this.videoListCallback.onError(null);
 				break;
 			default:
 				break;
@@ -274,6 +278,11 @@ public class FacebookShareHelper
 			else
 			{
 				this.pendingAction = PendingAction.POST_STATUS_UPDATE;				
+				this.pendingTitle = title;
+				this.pendingDescription = description;
+				this.pendingUrl = url;
+				this.pendingImageUrl = imageUrl;
+				this.useShareDialog = useShareDialog;
 			}
 		}
 	}
@@ -291,7 +300,7 @@ public class FacebookShareHelper
 			.build();
 		Profile profile = Profile.getCurrentProfile();
 		
-		if (this.canShowLinkDialog)
+		if (ShareDialog.canShow(ShareVideoContent.class))
 			shareDialog.show(content);
 		else
 		{
@@ -301,7 +310,8 @@ public class FacebookShareHelper
 			}
 			else
 			{
-				this.pendingAction = PendingAction.POST_STATUS_UPDATE;				
+				this.pendingAction = PendingAction.POST_VIDEO_UPDATE;				
+				this.pendingVideoPath = videoPath;
 			}
 		}
 	}

@@ -61,15 +61,19 @@ public class FileUtils {
 			byte[] buffer = new byte[1024];
 			InputStream input = null;
 		
-			for (int i = 1; i <= numSplit; ++i) {
-				input = myAssets.open(String.format("%d.db", i));
-				while ((numReaded = input.read(buffer)) != -1) {
-					myOutput.write(buffer, 0, numReaded);
+			try {
+				for (int i = 1; i <= numSplit; ++i) {
+					input = myAssets.open(String.format("%d.db", i));
+					while ((numReaded = input.read(buffer)) != -1) {
+						myOutput.write(buffer, 0, numReaded);
+					}
+					input.close();
 				}
-				input.close();
+				myOutput.flush();
+			} finally {
+				if (input != null) input.close();
+				myOutput.close();
 			}
-			myOutput.flush();
-			myOutput.close();
 		}
 		
 		public static boolean fileExists(String filePath){
@@ -145,9 +149,11 @@ public class FileUtils {
 		}
 		
 		public static boolean unzip(String zipFilePath, String zipName, boolean deleteZipFile) {
+		    ZipInputStream zis = null;
+		    FileOutputStream fout = null;
 		    try  {
 		        FileInputStream fis = new FileInputStream(zipFilePath + zipName);
-		        ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+		        zis = new ZipInputStream(new BufferedInputStream(fis));
 		        ZipEntry ze;
 		        
 		        int size;
@@ -165,7 +171,8 @@ public class FileUtils {
 		                File unzipFile = new File(path);
 		                unzipFile.mkdirs();
 		            } else {
-			            FileOutputStream fout = new FileOutputStream(zipFilePath + ze.getName(), false);
+			            new File(path).getParentFile().mkdirs();
+			            fout = new FileOutputStream(zipFilePath + ze.getName(), false);
 		                while ((size = zis.read(buffer)) != -1) {
 		                    fout.write(buffer, 0, size);
 		                }
@@ -182,6 +189,13 @@ public class FileUtils {
 		        return true;
 		    } catch(IOException e) {
 		        e.printStackTrace();
+		    } finally {
+		        try {
+		            if (fout != null) fout.close();
+		            if (zis != null) zis.close();
+		        } catch(IOException e) {
+		            e.printStackTrace();
+		        }
 		    }
 		    
 		    return false;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import de.greenrobot.event.EventBus;
 
 import english.funny.game.listen.R;
+import english.study.db.LessonDao;
 import english.study.model.BaiHocSumary;
 import english.study.ui.ActivityHome;
 import english.study.ui.game.ActivityGameLuyenTap;
@@ -26,6 +28,8 @@ import english.study.ui.setting.language.FgLanguage;
 import generalUtils.pair.MessageEvent;
 import generalUtils.ui.dialogs.ActivityDialogContainer;
 import generalUtils.util.PrefUtils;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +82,23 @@ public class HomeTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityGameLuyenTap.class.getName(), started.getComponent().getClassName());
         assertEquals(1, ((BaiHocSumary) started.getParcelableExtra("BAI_HOC")).id);
+    }
+
+    @Test
+    public void failedDatabaseCopyIsNotOpenedAndIsRetried() throws Exception {
+        TestSupport.freshApp();
+        File databases = home.getDatabasePath("baihoc.db").getParentFile();
+        for (File file : databases.listFiles()) {
+            file.delete();
+        }
+        assertTrue(databases.delete() && databases.createNewFile());
+        try {
+            new LessonDao(home);
+            fail("a database without its lessons was opened");
+        } catch (IllegalStateException expected) {
+        }
+        databases.delete();
+        assertEquals(3, new LessonDao(home).getSummaries().size());
     }
 
     @Test

@@ -89,6 +89,8 @@ public class LessonAudioDownloader {
 				FileUtils.ensureDirExists(folder);
 
 				String url = urls[0];
+				InputStream input = null;
+				OutputStream output = null;
 
 				try {
 					URL u1 = new URL(url);
@@ -100,9 +102,9 @@ public class LessonAudioDownloader {
 					connection.connect();
 					int fileLength = connection.getContentLength();
 
-					InputStream input = new BufferedInputStream(connection.getInputStream());
+					input = new BufferedInputStream(connection.getInputStream());
 					// copy downloaded file to our own app directory.
-					OutputStream output = new FileOutputStream(new File(folder + "audio.zip"));
+					output = new FileOutputStream(new File(folder + "audio.zip"));
 
 					byte data[] = new byte[1024];
 					long total = 0;
@@ -124,7 +126,17 @@ public class LessonAudioDownloader {
 				}
 				catch (Exception e) {
 					e.printStackTrace();
+					FileUtils.deleteFile(folder + "audio.zip");
 					FileUtils.deleteFile(folder);
+				}
+				finally {
+					try {
+						if (output != null) output.close();
+						if (input != null) input.close();
+					}
+					catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 
 				return null;
@@ -144,7 +156,9 @@ public class LessonAudioDownloader {
 
 				try {
 					if (!FileUtils.fileExists(folder)) {
-						DialogHelper.showResourceOkDialog(progressDialog.getActivity(), R.string.notify, R.string.connection, null);
+						if (progressDialog != null) {
+							DialogHelper.showResourceOkDialog(progressDialog.getActivity(), R.string.notify, R.string.connection, null);
+						}
 
 						if (progressDialog != null && progressDialog.isVisible()) {
 							progressDialog.dismiss();

@@ -8,6 +8,7 @@ import android.media.MediaPlayer.OnCompletionListener;
 import android.media.MediaPlayer.OnErrorListener;
 import android.media.MediaPlayer.OnPreparedListener;
 
+import generalUtils.ui.MyApplication;
 import generalUtils.util.Logger;
 
 public class SoundPlayer {
@@ -27,6 +28,7 @@ public class SoundPlayer {
 			}
 			player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			player.setDataSource(desc.getFileDescriptor(), desc.getStartOffset(), desc.getLength());			
+			desc.close();
 			player.prepareAsync();			
 			player.setOnPreparedListener(new OnPreparedListener() {
 				@Override
@@ -40,7 +42,7 @@ public class SoundPlayer {
 	}
 
 
-	public static void playSound(String path, OnCompletionListener listener) {
+	public static void playSound(String path, final OnCompletionListener listener) {
 		try
 		{
 			Logger.log("play sound: " + path);
@@ -85,6 +87,14 @@ public class SoundPlayer {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			if (listener != null) {
+				MyApplication.getHandler().post(new Runnable() {
+					@Override
+					public void run() {
+						listener.onCompletion(player);
+					}
+				});
+			}
 		}
 	}
 

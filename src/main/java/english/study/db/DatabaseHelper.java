@@ -28,6 +28,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					FileUtils.copyDatabase(appContext, DB_NAME, 1);
 				} catch (IOException e) {
 					e.printStackTrace();
+					appContext.getDatabasePath(DB_NAME).delete();
+					throw new IllegalStateException("Cannot copy the lesson database", e);
 				}
 			}
 			instance = new DatabaseHelper(appContext);

@@ -313,7 +313,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 		int space = AppUtils.dpToPx(4);
 		int col = 0;
 		boolean expandAds = false;
-		if(CountryUtils.getScreenClass(this)==2||CountryUtils.getScreenClass(this)==2){
+		if(CountryUtils.getScreenClass(this)==1||CountryUtils.getScreenClass(this)==2){
 			col = computeColumns(5,minW,minH,space);
 			col = col>0?col:6;
 		}else{

@@ -65,7 +65,7 @@ public class VProgressTime extends LinearLayout {
         } else {
             lives--;
             updateHearts();
-            if (lives < 0 && listener != null) {
+            if (lives <= 0 && listener != null) {
                 listener.onTimeUp();
             }
         }
@@ -93,6 +93,7 @@ public class VProgressTime extends LinearLayout {
         this.listener = listener;
         this.totalCount = totalCount;
         correctCount = 0;
+        tickStarted = false;
         lives = 3;
         updateHearts();
         progressBar.setMax(totalCount);
@@ -120,6 +121,10 @@ public class VProgressTime extends LinearLayout {
     public void stop() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (tickPlayer != null) {
+            tickPlayer.release();
+            tickPlayer = null;
         }
     }
 

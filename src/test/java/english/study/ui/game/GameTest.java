@@ -158,13 +158,14 @@ public class GameTest {
         key(game, null).performClick();
         assertEquals("q", game.tvResult.getText().toString());
 
-        for (int wrong = 1; wrong <= 3; wrong++) {
+        for (int wrong = 1; wrong <= 2; wrong++) {
             answer(game, "zz");
             assertEquals(3 - wrong, game.vProgressTime.lives);
             assertEquals(game.getString(R.string.empty_result), game.tvResult.getText().toString());
         }
         assertNull(shadowOf(game).getNextStartedActivity());
         answer(game, "zz");
+        assertEquals(0, game.vProgressTime.lives);
         assertEquals(ActivityGameOver.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         assertTrue(game.isFinishing());
     }
