@@ -195,7 +195,7 @@ public class PartsTest {
         PrefUtils.putInt("PLAY_COUNT", playCount);
         Dialog before = ShadowDialog.getLatestDialog();
         DialogHelper.showRateDialogIfNeeded(Robolectric.buildActivity(Activity.class).setup().get());
-        assertEquals(playCount + 1, PrefUtils.getInt2("PLAY_COUNT", 0));
+        assertEquals(playCount + 1, PrefUtils.getInt("PLAY_COUNT", 0));
         return ShadowDialog.getLatestDialog() != before;
     }
 
@@ -205,7 +205,7 @@ public class PartsTest {
         assertTrue(asksForReviewAt(30) && asksForReviewAt(60));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(PrefUtils.getBoolean2("HAS_VOTE_APP", false));
+        assertTrue(PrefUtils.getBoolean("HAS_VOTE_APP", false));
         assertTrue(!asksForReviewAt(90));
     }
 }

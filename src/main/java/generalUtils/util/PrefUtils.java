@@ -21,7 +21,7 @@ public class PrefUtils {
 			editor.commit();
 	}
 	
-	public static boolean getBoolean2(String name, boolean defValue)
+	public static boolean getBoolean(String name, boolean defValue)
 	{
 		return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).getBoolean(name, defValue);
 	}
@@ -50,7 +50,7 @@ public class PrefUtils {
 		return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).getString(name, defValue);
 	}
 	
-	public static String getString2(String name)
+	public static String getString(String name)
 	{
 		return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).getString(name, null);
 	}
@@ -67,7 +67,7 @@ public class PrefUtils {
 			editor.commit();
 	}
 	
-	public static Long getLong2(String name, long defValue)
+	public static Long getLong(String name, long defValue)
 	{
 		return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).getLong(name, defValue);
 	}
@@ -84,7 +84,7 @@ public class PrefUtils {
 			editor.commit();
 	}
 	
-	public static int getInt2(String name, int defValue)
+	public static int getInt(String name, int defValue)
 	{
 		return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).getInt(name, defValue);
 	}

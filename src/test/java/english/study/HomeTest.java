@@ -135,7 +135,7 @@ public class HomeTest {
         assertEquals("Language", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
 
         countries.performItemClick(null, 0, 0);
-        assertEquals("VN", PrefUtils.getString2("COUNTRY_CODE"));
+        assertEquals("VN", PrefUtils.getString("COUNTRY_CODE"));
         assertTrue(dialog.isFinishing());
     }
 

@@ -37,7 +37,7 @@ public class RowVoca extends BaseAdAdapter<Vocabulary, RowVoca.ViewHolder> {
         super(context, dataRowId);
         this.playable = playable;
 
-        String countryCode = PrefUtils.getString2("COUNTRY_CODE");
+        String countryCode = PrefUtils.getString("COUNTRY_CODE");
         if (countryCode != null)
             vietnamese = countryCode.toLowerCase().equals("vn");
     }

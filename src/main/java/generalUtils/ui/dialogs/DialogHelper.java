@@ -16,8 +16,8 @@ import generalUtils.util.PrefUtils;
 
 public class DialogHelper {
 	private static boolean shouldShowRateDialog(Context context) {
-        boolean hasVote = PrefUtils.getBoolean2("HAS_VOTE_APP", false);
-        long playCount = PrefUtils.getInt2("PLAY_COUNT", 0);
+        boolean hasVote = PrefUtils.getBoolean("HAS_VOTE_APP", false);
+        long playCount = PrefUtils.getInt("PLAY_COUNT", 0);
 		Logger.log("Dialog rate, number: " + playCount);
 		boolean firstShow = playCount == 15;
         boolean periodicallyShow = playCount > 0 && playCount % 30 == 0;
@@ -25,7 +25,7 @@ public class DialogHelper {
     }
 
     private static void incrementPlayCount(Context context) {
-        PrefUtils.putInt("PLAY_COUNT", PrefUtils.getInt2("PLAY_COUNT", 0) + 1);
+        PrefUtils.putInt("PLAY_COUNT", PrefUtils.getInt("PLAY_COUNT", 0) + 1);
     }
 
     public static void showRateDialogIfNeeded(final Activity activity) {

@@ -100,7 +100,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 					}
 				});
 
-		if (!PrefUtils.getBoolean2("IS_SHOWED_TUTO", false)) {
+		if (!PrefUtils.getBoolean("IS_SHOWED_TUTO", false)) {
 			DialogHelper.showMessageDialog(this,
 					R.string.click_learn_tuto, false,new DialogInterface.OnClickListener() {
 						@Override

@@ -67,7 +67,7 @@ public class CountryLoader {
                 CountryInfo info = new CountryInfo();
                 info.iso = obj.optString("iso");
                 info.tel = obj.optString("tel");
-                info.countryName = getDisplayCountry2(obj.optString("iso"));
+                info.countryName = getDisplayCountry(obj.optString("iso"));
                 countries.add(info);
                 isoCodes[i] = info.iso;
             }
@@ -85,7 +85,7 @@ public class CountryLoader {
         return countries;
     }
 
-    private String getDisplayCountry2(String iso) {
+    private String getDisplayCountry(String iso) {
         Locale locale = new Locale(Locale.getDefault().getDisplayLanguage(),
                 iso);
         return locale.getDisplayCountry().trim();
