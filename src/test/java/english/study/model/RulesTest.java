@@ -21,7 +21,7 @@ public class RulesTest {
         Sentence s = Sentence.highlight(sentence, keyword, "clip.mp3");
         assertEquals(expected, s.sentence);
         assertEquals(keyword.toLowerCase(), s.word);
-        assertEquals("clip.mp3", s.translation);
+        assertEquals("clip.mp3", s.audio);
     }
 
     @Test

@@ -139,7 +139,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 							//remove sentence không tồn tại
 							ArrayList<Sentence> sRemove= new ArrayList<Sentence>();
 							for (Sentence s : sentences) {
-								if(!FileUtils.fileExists(StorageUtils.getDocDirPath()+lesson.id+"/"+s.translation)){
+								if(!FileUtils.fileExists(StorageUtils.getDocDirPath()+lesson.id+"/"+s.audio)){
 									sRemove.add(s);
 								}
 							}
@@ -225,7 +225,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 	@OnClick(R.id.tvSentence)public void tvSentenceClick(){
 		releasePlayer();
 		String url = StorageUtils.getDocDirPath() + lesson.id + "/"
-				+ sentences.get(currentIndex).translation;
+				+ sentences.get(currentIndex).audio;
 
 		try {
 			sentencePlayer = new MediaPlayer();
