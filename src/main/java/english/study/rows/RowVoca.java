@@ -91,13 +91,13 @@ public class RowVoca extends BaseAdAdapter<Vocabulary, RowVoca.ViewHolder> {
     }
 
     @Override
-    public void styleVoca(ViewHolder vh, ClickEventTagger clickEventTagger) {
+    public void bindClickEvents(ViewHolder vh, ClickEventTagger clickEventTagger) {
         clickEventTagger.bindClickEvent(vh.tvVoca, 1);
     }
 
     @Override
-    public void playVoca(final View view, Vocabulary voca, int fromWhere) {
-        if (fromWhere == 1) {
+    public void onClickEvent(final View view, Vocabulary voca, int eventId) {
+        if (eventId == 1) {
             SoundPlayer.playSound(StorageUtils.getDocDirPath() + FgVoca.audioFolder + "/" + voca.audio, new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer m) {

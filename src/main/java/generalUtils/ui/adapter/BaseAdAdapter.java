@@ -29,7 +29,7 @@ public abstract class BaseAdAdapter<T, VH> extends BaseAdapter {
 		@Override
 		public void onClick(View view) {
 			T item = (T) list.getItem(ClickEventTagger.getViewPosition(view));
-			playVoca(view, item, ClickEventTagger.getClickEventId(view));
+			onClickEvent(view, item, ClickEventTagger.getClickEventId(view));
 		}
 	});
 
@@ -45,11 +45,11 @@ public abstract class BaseAdAdapter<T, VH> extends BaseAdapter {
 	public abstract void bind(T item, VH holder, int position);
 
 	/** Binds the click events of a new row's views. */
-	public void styleVoca(VH holder, ClickEventTagger clickEventTagger) {
+	public void bindClickEvents(VH holder, ClickEventTagger clickEventTagger) {
 	}
 
-	/** Answers a click event bound in styleVoca. */
-	public void playVoca(View view, T item, int eventId) {
+	/** Answers a click event bound in bindClickEvents. */
+	public void onClickEvent(View view, T item, int eventId) {
 	}
 
 	public void setItems(List<? extends T> data) {
@@ -104,7 +104,7 @@ public abstract class BaseAdAdapter<T, VH> extends BaseAdapter {
 		if (convertView == null) {
 			convertView = createView(LayoutInflater.from(context), parent);
 			holder = createViewHolder(convertView);
-			styleVoca(holder, clickEventTagger);
+			bindClickEvents(holder, clickEventTagger);
 			convertView.setTag(holder);
 		} else {
 			holder = (VH) convertView.getTag();
