@@ -2,7 +2,7 @@ package generalUtils;
 
 import android.os.Environment;
 
-import generalUtils.device.CountryUtils;
+import generalUtils.device.DeviceUtils;
 import generalUtils.ui.MyApplication;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public class StorageUtils
 	
 	public static String getDocDirPath()
 	{
-		if(CountryUtils.isExternalStorageReady())
+		if(DeviceUtils.isExternalStorageReady())
 			return Environment.getExternalStorageDirectory() + "/tuvung/.doc/";
 		else
 			return MyApplication.getInstance().getCacheDir().getAbsolutePath() + "/tuvung/.doc/";

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import generalUtils.device.CountryUtils;
+import generalUtils.device.DeviceUtils;
 import generalUtils.ui.MyApplication;
 
 public class PrefUtils {
@@ -15,7 +15,7 @@ public class PrefUtils {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).edit();
 		editor.putBoolean(name, value);
 		
-		if (CountryUtils.isApplySupported())
+		if (DeviceUtils.isApplySupported())
 			editor.apply();
 		else
 			editor.commit();
@@ -32,7 +32,7 @@ public class PrefUtils {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).edit();
 		editor.putString(name, value);
 		
-		if (CountryUtils.isApplySupported())
+		if (DeviceUtils.isApplySupported())
 			editor.apply();
 		else
 			editor.commit();
@@ -61,7 +61,7 @@ public class PrefUtils {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).edit();
 		editor.putLong(name, value);
 		
-		if (CountryUtils.isApplySupported())
+		if (DeviceUtils.isApplySupported())
 			editor.apply();
 		else
 			editor.commit();
@@ -78,7 +78,7 @@ public class PrefUtils {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance()).edit();
 		editor.putInt(name, value);
 		
-		if (CountryUtils.isApplySupported())
+		if (DeviceUtils.isApplySupported())
 			editor.apply();
 		else
 			editor.commit();

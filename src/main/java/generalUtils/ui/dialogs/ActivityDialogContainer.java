@@ -14,7 +14,7 @@ import butterknife.InjectView;
 
 import english.funny.game.listen.R;
 
-import generalUtils.device.CountryUtils;
+import generalUtils.device.DeviceUtils;
 import generalUtils.ui.GeneralActivity;
 
 public class ActivityDialogContainer extends GeneralActivity {
@@ -59,7 +59,7 @@ public class ActivityDialogContainer extends GeneralActivity {
             e.printStackTrace();
         }
         setupCloseButton();
-        if (CountryUtils.isHoneycombOrHigher()) {
+        if (DeviceUtils.isHoneycombOrHigher()) {
             setFinishOnTouchOutside(false);
         }
     }

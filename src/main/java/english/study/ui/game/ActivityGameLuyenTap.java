@@ -32,7 +32,7 @@ import english.study.ui.learn.VocaActivity;
 
 import generalUtils.StorageUtils;
 import generalUtils.ads.banner.AdBannerLoader;
-import generalUtils.device.CountryUtils;
+import generalUtils.device.DeviceUtils;
 import generalUtils.task.LoadTask;
 import generalUtils.task.TaskCallback;
 import generalUtils.task.TaskMode;
@@ -89,7 +89,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 					@SuppressLint("NewApi")
 					@Override
 					public void onGlobalLayout() {
-						if (CountryUtils.isJellyBeanOrLater()) {
+						if (DeviceUtils.isJellyBeanOrLater()) {
 							layoutContent.getViewTreeObserver()
 									.removeOnGlobalLayoutListener(this);
 						} else {
@@ -313,7 +313,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 		int space = AppUtils.dpToPx(4);
 		int col = 0;
 		boolean expandAds = false;
-		if(CountryUtils.getScreenClass(this)==1||CountryUtils.getScreenClass(this)==2){
+		if(DeviceUtils.getScreenClass(this)==1||DeviceUtils.getScreenClass(this)==2){
 			col = computeColumns(5,minW,minH,space);
 			col = col>0?col:6;
 		}else{
@@ -405,9 +405,9 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 		return  ((size*numRows+space*(numRows-1))<contentHeight)?col:-1;
 	}
 	private int getColumnsForScreen() {
-		if (CountryUtils.getScreenClass(this) == 3) {
+		if (DeviceUtils.getScreenClass(this) == 3) {
 			return 8;
-		} else if (CountryUtils.getScreenClass(this) == 4) {
+		} else if (DeviceUtils.getScreenClass(this) == 4) {
 			return 7;
 		}
 		return 6;

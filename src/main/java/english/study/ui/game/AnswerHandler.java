@@ -10,7 +10,7 @@ import de.greenrobot.event.EventBus;
 
 import english.funny.game.listen.R;
 
-import generalUtils.device.CountryUtils;
+import generalUtils.device.DeviceUtils;
 import generalUtils.pair.MessageEvent;
 import generalUtils.ui.MyApplication;
 import generalUtils.util.AppUtils;
@@ -66,7 +66,7 @@ public class AnswerHandler implements VProgressTime.TimeUpListener {
             activity.tvResult.setText(R.string.empty_result);
             progressTime.setAnswer(false);
         }
-        if (CountryUtils.isAnimationEnabled()) {
+        if (DeviceUtils.isAnimationEnabled()) {
             feedbackView.setAlpha(1);
             ViewPropertyAnimator.animate(feedbackView).alpha(0).setDuration(500).setStartDelay(1000);
         } else {

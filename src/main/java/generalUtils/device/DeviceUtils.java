@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
 
-public class CountryUtils {
+public class DeviceUtils {
 	public static boolean isJellyBeanOrLater() {
 		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 	}
