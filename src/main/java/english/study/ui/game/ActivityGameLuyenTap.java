@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Html;
@@ -313,7 +314,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 		int space = AppUtils.dpToPx(4);
 		int col = 0;
 		boolean expandAds = false;
-		if(DeviceUtils.getScreenClass(this)==1||DeviceUtils.getScreenClass(this)==2){
+		if(DeviceUtils.getScreenClass(this)==Configuration.SCREENLAYOUT_SIZE_SMALL||DeviceUtils.getScreenClass(this)==Configuration.SCREENLAYOUT_SIZE_NORMAL){
 			col = computeColumns(5,minW,minH,space);
 			col = col>0?col:6;
 		}else{
@@ -405,9 +406,9 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 		return  ((size*numRows+space*(numRows-1))<contentHeight)?col:-1;
 	}
 	private int getColumnsForScreen() {
-		if (DeviceUtils.getScreenClass(this) == 3) {
+		if (DeviceUtils.getScreenClass(this) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 			return 8;
-		} else if (DeviceUtils.getScreenClass(this) == 4) {
+		} else if (DeviceUtils.getScreenClass(this) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 			return 7;
 		}
 		return 6;

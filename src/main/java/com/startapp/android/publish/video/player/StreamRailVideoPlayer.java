@@ -2,6 +2,7 @@ package com.startapp.android.publish.video.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Log;
 
 import com.startapp.android.publish.media.player.core.VideoSurfaceView;
 import com.startapp.android.publish.media.player.core.stream.StreamPlayer;
@@ -15,7 +16,7 @@ public class StreamRailVideoPlayer extends VideoPlayerBase implements
 
     public StreamRailVideoPlayer(Context context,
                                  VideoSurfaceView videoVideoView) {
-        Logger.log(TAG, 4, "Ctor");
+        Logger.log(TAG, Log.INFO, "Ctor");
         player = new StreamPlayer(context, "YOUR_API_KEY");
         player.setSurface(videoVideoView.getHolder().getSurface());
         player.setListener(this);
@@ -24,19 +25,19 @@ public class StreamRailVideoPlayer extends VideoPlayerBase implements
 
     @Override
     public void start() {
-        Logger.log(TAG, 4, "start");
+        Logger.log(TAG, Log.INFO, "start");
         player.start();
     }
 
     @Override
     public void seekTo(int msec) {
-        Logger.log(TAG, 4, "seekTo(" + msec + ")");
+        Logger.log(TAG, Log.INFO, "seekTo(" + msec + ")");
         player.seekTo(msec);
     }
 
     @Override
     public void pause() {
-        Logger.log(TAG, 4, "pause");
+        Logger.log(TAG, Log.INFO, "pause");
         player.pause();
     }
 
@@ -46,13 +47,13 @@ public class StreamRailVideoPlayer extends VideoPlayerBase implements
 
     @Override
     public void setMute(boolean mute) {
-        Logger.log(TAG, 4, "setMute(" + mute + ")");
+        Logger.log(TAG, Log.INFO, "setMute(" + mute + ")");
         player.setMute(mute);
     }
 
     @Override
     public void replay() {
-        Logger.log(TAG, 4, "replay");
+        Logger.log(TAG, Log.INFO, "replay");
         player.replay();
     }
 
@@ -80,14 +81,14 @@ public class StreamRailVideoPlayer extends VideoPlayerBase implements
 
     @Override
     public void setVideoLocation(String videoLocation) {
-        Logger.log(TAG, 4, "setVideoLocation(" + videoLocation + ")");
+        Logger.log(TAG, Log.INFO, "setVideoLocation(" + videoLocation + ")");
         super.setVideoLocation(videoLocation);
         player.setVideoUri(Uri.parse(videoLocation));
     }
 
     @Override
     public void release() {
-        Logger.log(TAG, 4, "release");
+        Logger.log(TAG, Log.INFO, "release");
         if (player != null) {
             player.release();
             player = null;
@@ -96,9 +97,9 @@ public class StreamRailVideoPlayer extends VideoPlayerBase implements
 
     @Override
     public void onError(Exception e) {
-        Logger.log(TAG, 6, "onError(" + e.getMessage() + ")");
+        Logger.log(TAG, Log.ERROR, "onError(" + e.getMessage() + ")");
         if (errorListener != null) {
-            Logger.log(TAG, 3, "Dispatching onError");
+            Logger.log(TAG, Log.DEBUG, "Dispatching onError");
             errorListener.onError(new VideoPlayerInterface.VideoPlayerError(VideoPlayerInterface.ErrorCode.UNKNOWN, e.getMessage()));
         }
     }
@@ -138,34 +139,34 @@ public class StreamRailVideoPlayer extends VideoPlayerBase implements
                 dispatchCompletion(playWhenReady);
                 break;
         }
-        Logger.log(TAG, 3, "Current state=" + playbackState + "(" + stateName + "), playWhenReady=" + playWhenReady);
+        Logger.log(TAG, Log.DEBUG, "Current state=" + playbackState + "(" + stateName + "), playWhenReady=" + playWhenReady);
         playerState = playbackState;
     }
     
     private void dispatchBufferingStarted() {
         if (bufferingStartedListener != null) {
-            Logger.log(TAG, 3, "Dispatching onBufferingStarted");
+            Logger.log(TAG, Log.DEBUG, "Dispatching onBufferingStarted");
             bufferingStartedListener.onBufferingStarted();
         }
     }
 
     private void dispatchPrepared(boolean playWhenReady) {
         if (!playWhenReady && preparedListener != null) {
-            Logger.log(TAG, 3, "Dispatching onPrepared");
+            Logger.log(TAG, Log.DEBUG, "Dispatching onPrepared");
             preparedListener.onPrepared();
         }
     }
 
     private void dispatchCompletion(boolean playWhenReady) {
         if (playWhenReady && completionListener != null) {
-            Logger.log(TAG, 3, "Dispatching onCompletion");
+            Logger.log(TAG, Log.DEBUG, "Dispatching onCompletion");
             completionListener.onCompletion();
         }
     }
 
     private void dispatchBufferingFinished() {
         if (bufferingFinishedListener != null) {
-            Logger.log(TAG, 3, "Dispatching onBufferingFinished");
+            Logger.log(TAG, Log.DEBUG, "Dispatching onBufferingFinished");
             bufferingFinishedListener.onBufferingFinished();
         }
     }
