@@ -13,7 +13,6 @@ public final class ApmPayload {
     
     private ApmPayload(final DeviceInfo deviceInfo, final List list) throws JSONException {
         this.json = new JSONObject();
-        list.size();
         final JSONArray jsonArray = new JSONArray();
 
         final JSONArray deviceArray = new JSONArray();

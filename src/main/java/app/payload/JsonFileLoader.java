@@ -2,7 +2,6 @@ package app.payload;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,7 +15,7 @@ public final class JsonFileLoader extends ValueSource {
     public static final class Factory extends ValueSourceFactory {
         @Override
         public final ValueSource create(File file) {
-            return new JsonFileLoader(file, (byte) 0);
+            return new JsonFileLoader(file);
         }
     }
 
@@ -24,13 +23,8 @@ public final class JsonFileLoader extends ValueSource {
         this.file = file;
     }
 
-    JsonFileLoader(File file, byte b) {
-        this(file);
-    }
-
     @Override
     public final Object getValue() {
-        Object obj = null;
         StringBuilder stringBuilder = new StringBuilder();
         try {
             InputStream fileInputStream = new FileInputStream(this.file);
@@ -43,17 +37,12 @@ public final class JsonFileLoader extends ValueSource {
                 stringBuilder.append((char) read);
             }
             fileInputStream.close();
-        } catch (FileNotFoundException e) {
-            new StringBuilder("FileNotFoundException in getData(): ").append(e.getMessage());
-        } catch (IOException e2) {
-            new StringBuilder("IOException in getData(): ").append(e2.getMessage());
+        } catch (IOException e) {
         }
         try {
-            obj = new JSONObject(stringBuilder.toString());
-            return obj;
-        } catch (JSONException e3) {
-            new StringBuilder("JSONException in getData(): ").append(e3.getMessage());
-            return obj;
+            return new JSONObject(stringBuilder.toString());
+        } catch (JSONException e) {
+            return null;
         }
     }
 }

@@ -38,7 +38,6 @@ public enum ReportType {
     }
     
     public final ReportCollector getCollector() {
-        ReportCollector current = collector;
         return this.collector;
     }
     

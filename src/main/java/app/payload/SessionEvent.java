@@ -11,18 +11,18 @@ public final class SessionEvent extends BaseWriter {
     private String name;
     private String timestamp;
 
-    public SessionEvent(String str) {
-        this(str, TimestampProvider.instance.current());
+    public SessionEvent(String name) {
+        this(name, TimestampProvider.instance.current());
     }
 
-    private SessionEvent(String str, String str2) {
+    private SessionEvent(String name, String timestamp) {
         // names are limited to 140 characters
-        if (str.length() > 140) {
-            this.name = str.substring(0, 140);
+        if (name.length() > 140) {
+            this.name = name.substring(0, 140);
         } else {
-            this.name = str;
+            this.name = name;
         }
-        this.timestamp = str2;
+        this.timestamp = timestamp;
     }
 
     @Override
