@@ -27,7 +27,7 @@ public final class ReportSource {
     public List getEntries() {
         List<ValueSource> entries = new ArrayList<ValueSource>();
         for (File file : getFiles()) {
-            entries.add(type.getSender().create(file));
+            entries.add(type.getLoaderFactory().create(file));
         }
         return entries;
     }

@@ -14,17 +14,17 @@ public enum ReportType {
     private int threshold;
     private ReportCollector collector;
     private FileProvider filter;
-    private ValueSourceFactory sender;
+    private ValueSourceFactory loaderFactory;
     private String path;
     private String jsonKey;
     
-    private ReportType(final String name, final int threshold, final int maxItems, final ReportCollector collector, final FileProvider filter, final ValueSourceFactory sender, final String path, final String jsonKey) {
+    private ReportType(final String name, final int threshold, final int maxItems, final ReportCollector collector, final FileProvider filter, final ValueSourceFactory loaderFactory, final String path, final String jsonKey) {
         this.name = name;
         this.threshold = threshold;
         this.maxItems = maxItems;
         this.collector = collector;
         this.filter = filter;
-        this.sender = sender;
+        this.loaderFactory = loaderFactory;
         this.path = path;
         this.jsonKey = jsonKey;
     }
@@ -45,8 +45,8 @@ public enum ReportType {
         return this.filter;
     }
     
-    public final ValueSourceFactory getSender() {
-        return this.sender;
+    public final ValueSourceFactory getLoaderFactory() {
+        return this.loaderFactory;
     }
     
     public final String getPath() {

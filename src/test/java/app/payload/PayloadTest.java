@@ -85,7 +85,7 @@ public class PayloadTest {
         JSONArray items = new DataArray(source).items;
         assertEquals(2, items.length());
         assertEquals(3, items.getJSONObject(1).getInt("n"));
-        assertNull(ReportType.APP_LOADS.getSender().create(second).getValue());
+        assertNull(ReportType.APP_LOADS.getLoaderFactory().create(second).getValue());
         assertEquals(first, new FileSelector(false).resolve(source));
         assertEquals(second, new FileSelector(true).resolve(source));
         assertNull(new FileSelector(true).resolve(new ReportSource(new File(folder, "none"), ReportType.NW_BCS)));
