@@ -91,8 +91,7 @@ public class FileUtils {
 
 		public static boolean deleteFile(String path) {
 			File f = new File(path);
-			if(f.delete()) return true;
-		return false;
+			return f.delete();
 		}
 
 		public static String getFileName(String url){

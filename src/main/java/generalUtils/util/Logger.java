@@ -6,8 +6,8 @@ public class Logger
 {
 	private static String TAG = "aa";
 	
-	public static void log(String messenger)
+	public static void log(String message)
 	{
-		Log.d(TAG, messenger);
+		Log.d(TAG, message);
 	}
 }

@@ -72,7 +72,7 @@ public class LessonDao extends DatabaseAccess {
 		while (!allSummary.isAfterLast()) {
 			BaiHocSumary ba = new BaiHocSumary(allSummary.getInt(0),
 					allSummary.getString(1), allSummary.getString(2));
-			ba.passed = allSummary.isNull(3) ? false : true;
+			ba.passed = !allSummary.isNull(3);
 			ba.points = allSummary.isNull(4) ? 0 : allSummary.getInt(4);
 			ba.hearts = allSummary.isNull(5) ? 0 : allSummary.getInt(5);
 			summaries.add(ba);
@@ -94,7 +94,6 @@ public class LessonDao extends DatabaseAccess {
 
 		cursor.moveToFirst();
 		if (!cursor.isAfterLast()) {
-			result = 0;
 			result = cursor.getInt(0);
 			cursor.close();
 			closeDatabase();

@@ -22,15 +22,14 @@ public class Lesson {
 		try {
 			// read json from file
 			String path = "baihoc/" + fileName;
-			byte[] encrytedData = FileUtils.readAssetBytes(context, path);
-			byte[] decryptData = AesCipher.getInstance().decrypt(encrytedData);
+			byte[] encryptedData = FileUtils.readAssetBytes(context, path);
+			byte[] decryptData = AesCipher.getInstance().decrypt(encryptedData);
 			
 			String json = new String(decryptData, "UTF-8");
 			json = TextUtils.normalize(json);
 
 			// convert to model 
-			Lesson result = new Gson().fromJson(json,Lesson.class);
-			return result;
+			return new Gson().fromJson(json,Lesson.class);
 
 		}
 		catch (Exception e) {

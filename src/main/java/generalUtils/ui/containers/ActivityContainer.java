@@ -12,8 +12,8 @@ public class ActivityContainer extends GeneralActivity {
     private Fragment fragment;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         Class<?> clazz = (Class<?>) getIntent().getExtras().get("CLAZZ");
         try {

@@ -12,8 +12,8 @@ public class ActivityContainerBackActionbar extends GeneralBackActionbar {
     private Fragment fragment;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         String title = getIntent().getStringExtra("TITLE");
         getActionbar().setTitle(title);

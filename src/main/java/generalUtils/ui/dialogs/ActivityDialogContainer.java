@@ -40,8 +40,8 @@ public class ActivityDialogContainer extends GeneralActivity {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_container);
         ButterKnife.inject(this);
         tvTitle = (TextView) findViewById(R.id.tvTitle);

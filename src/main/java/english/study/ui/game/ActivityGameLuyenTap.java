@@ -266,11 +266,11 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 	}
 	/**
 	 * Xử lý keyboard pressed
-	 * @param string
+	 * @param letter
 	 */
-	private void onKeyPressed(String string) {
-		SoundPlayer.playAssetSound(getApplicationContext(), "amthanh/" +string+".mp3");
-		char c = string.toCharArray()[0];
+	private void onKeyPressed(String letter) {
+		SoundPlayer.playAssetSound(getApplicationContext(), "amthanh/" +letter+".mp3");
+		char c = letter.toCharArray()[0];
 		answerBuilder.append(c);
 		tvResult.setText(answerBuilder);
 	}
@@ -348,8 +348,8 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 				v = new ImageView(this);
 				v.setBackgroundResource(R.drawable.key);
 				((ImageView)v).setImageResource(R.drawable.delete_ic);
-				int v2 = size/3;
-				v.setPadding(v2, v2, v2, v2);
+				int padding = size/3;
+				v.setPadding(padding, padding, padding, padding);
 			}else{
 				v = new Button(this);
 				((Button)v).setText(s);
@@ -357,8 +357,8 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 			}
 			frm.addView(v,layoutParams);
 			left += size + space;
-			int paddingLeft = left+size;
-			if(paddingLeft>minW){
+			int nextRight = left+size;
+			if(nextRight>minW){
 				left = 0;
 				top += size + space;
 			}

@@ -94,10 +94,10 @@ public class ActivityGameOver extends BaseGameActivity {
 		super.onDestroy();
 		SoundPlayer.release();
 	}
-	public static void launch(Activity activity,BaiHocSumary bai){
+	public static void launch(Activity activity,BaiHocSumary lesson){
 		
 		Intent intent = new Intent(activity,ActivityGameOver.class);
-		intent.putExtra("BAI_HOC", bai);
+		intent.putExtra("BAI_HOC", lesson);
 		activity.startActivity(intent);
 	}
 }

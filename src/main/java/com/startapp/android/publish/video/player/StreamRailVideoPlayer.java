@@ -15,10 +15,10 @@ public class StreamRailVideoPlayer extends VideoPlayerBase implements
     private int playerState = -100;
 
     public StreamRailVideoPlayer(Context context,
-                                 VideoSurfaceView videoVideoView) {
+                                 VideoSurfaceView videoView) {
         Logger.log(TAG, Log.INFO, "Ctor");
         player = new StreamPlayer(context, "YOUR_API_KEY");
-        player.setSurface(videoVideoView.getHolder().getSurface());
+        player.setSurface(videoView.getHolder().getSurface());
         player.setListener(this);
         player.setPlayWhenReady(false);
     }
