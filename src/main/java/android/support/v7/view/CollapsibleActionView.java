@@ -1,6 +1,6 @@
 package android.support.v7.view;
 
-public interface ActionViewListener {
+public interface CollapsibleActionView {
   public abstract void onActionViewCollapsed();
   public abstract void onActionViewExpanded();
 }
