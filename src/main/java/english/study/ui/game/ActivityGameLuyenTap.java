@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -328,7 +327,7 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 		View.OnClickListener listenerKeys = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (v instanceof ImageView) {
+				if ("xx".equals(v.getTag())) {
 					deleteLastChar();
 				} else {
 					// draw character
@@ -345,10 +344,12 @@ public class ActivityGameLuyenTap extends GeneralActivity implements
 			layoutParams.leftMargin = left;
 			View v = null;
 			if(s.equals("xx")){
-				v = new ImageView(this);
+				v = new Button(this);
+				v.setTag(s);
 				v.setBackgroundResource(R.drawable.key);
-				((ImageView)v).setImageResource(R.drawable.delete_ic);
-				int padding = size/3;
+				((Button)v).setText(R.string.delete);
+				((Button)v).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.delete_ic, 0, 0);
+				int padding = size/8;
 				v.setPadding(padding, padding, padding, padding);
 			}else{
 				v = new Button(this);

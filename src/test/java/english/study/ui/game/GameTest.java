@@ -97,7 +97,7 @@ public class GameTest {
         ViewGroup keyboard = (ViewGroup) game.layoutContent.getChildAt(0);
         for (int i = 0; i < keyboard.getChildCount(); i++) {
             View key = keyboard.getChildAt(i);
-            if (label == null ? key instanceof ImageView : key instanceof Button && ((Button) key).getText().toString().equals(label)) {
+            if (key instanceof Button && ((Button) key).getText().toString().equals(label)) {
                 return key;
             }
         }
@@ -155,7 +155,7 @@ public class GameTest {
 
         key(game, "Q").performClick();
         key(game, "X").performClick();
-        key(game, null).performClick();
+        key(game, game.getString(R.string.delete)).performClick();
         assertEquals("q", game.tvResult.getText().toString());
 
         for (int wrong = 1; wrong <= 2; wrong++) {
